@@ -187,6 +187,8 @@ public class SettingScreen extends Activity {
 				});
 		tv2.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
+						Intent j = new Intent(SettingScreen.this, LangTemp.class);
+						startActivity(j);
 					}
 				});
 		tv1.setOnClickListener(new View.OnClickListener() {
