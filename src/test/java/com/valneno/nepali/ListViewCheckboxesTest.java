@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,17 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
-
 @RunWith(RobolectricTestRunner.class)
 public class ListViewCheckboxesTest {
 
 	/** Writes the words, then opens the list screen from SettingScreen's entry. */
 	private ListViewCheckboxesHindi openFromSettings(String fileName, int entry) throws Exception {
 		SettingScreen settings = ScreensTest.open(SettingScreen.class);
-		FileOutputStream out = settings.openFileOutput(fileName, Context.MODE_PRIVATE);
-		out.write("कमल\nघर\n".getBytes("UTF-8"));
-		out.close();
+		TemplatesAndSignatureTest.write(settings, fileName, "कमल\nघर\n");
 		settings.findViewById(entry).performClick();
 		Intent intent = shadowOf(settings.getApplication()).getNextStartedActivity();
 		Class<? extends ListViewCheckboxesHindi> screen = Class.forName(intent.getComponent().getClassName())

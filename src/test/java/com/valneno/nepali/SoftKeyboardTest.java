@@ -2,7 +2,6 @@ package com.valneno.nepali;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
-
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SoftKeyboardTest.ClickRecorder.class)
@@ -74,16 +71,6 @@ public class SoftKeyboardTest {
 		for (char c : text.toCharArray()) {
 			ime.onKey(c, new int[] {c});
 		}
-	}
-
-	private String file(String name) throws Exception {
-		return new String(java.nio.file.Files.readAllBytes(app.getFileStreamPath(name).toPath()), "UTF-8");
-	}
-
-	private void write(String name, String text) throws Exception {
-		FileOutputStream out = app.openFileOutput(name, Context.MODE_PRIVATE);
-		out.write(text.getBytes("UTF-8"));
-		out.close();
 	}
 
 	@Test
@@ -151,7 +138,7 @@ public class SoftKeyboardTest {
 
 	@Test
 	public void templateIsPastedOnceAtTheNextStart() throws Exception {
-		write("engtemp.txt", "Good night!");
+		TemplatesAndSignatureTest.write(app, "engtemp.txt", "Good night!");
 		EngTemp.mFlagTemplates = true;
 		start();
 		assertEquals("Good night!", edit.getText().toString());
@@ -159,7 +146,7 @@ public class SoftKeyboardTest {
 		ime.onStartInputView(info, true);
 		assertEquals("Good night!", edit.getText().toString());
 
-		write("LangTemp.txt", "धन्यवाद।");
+		TemplatesAndSignatureTest.write(app, "LangTemp.txt", "धन्यवाद।");
 		LangTemp.mFlagTemplatesHindi = true;
 		edit.setText("");
 		ime.onStartInputView(info, true);
@@ -169,7 +156,7 @@ public class SoftKeyboardTest {
 
 	@Test
 	public void signatureGoesIntoAnEmptyFieldWithTheCursorBeforeIt() throws Exception {
-		write("signature.txt", "Ram");
+		TemplatesAndSignatureTest.write(app, "signature.txt", "Ram");
 		start();
 		assertEquals("", edit.getText().toString());
 
@@ -188,16 +175,16 @@ public class SoftKeyboardTest {
 		type("कमल कमल ");
 		ime.onKey(SoftKeyboard.KEYCODE_LANGUAGE, null);
 		type("hello ");
-		assertEquals("कमल\n", file("saveDataHindi.txt"));
-		assertEquals("hello\n", file("saveDataenglish.txt"));
+		assertEquals("कमल\n", TemplatesAndSignatureTest.file(app, "saveDataHindi.txt"));
+		assertEquals("hello\n", TemplatesAndSignatureTest.file(app, "saveDataenglish.txt"));
 
 		SettingScreen.mFlagEnglishDict = false;
 		type("world ");
 		ime.onKey(SoftKeyboard.KEYCODE_LANGUAGE, null);
 		SettingScreen.mFlagQwertyDict = false;
 		type("घर ");
-		assertEquals("कमल\n", file("saveDataHindi.txt"));
-		assertEquals("hello\n", file("saveDataenglish.txt"));
+		assertEquals("कमल\n", TemplatesAndSignatureTest.file(app, "saveDataHindi.txt"));
+		assertEquals("hello\n", TemplatesAndSignatureTest.file(app, "saveDataenglish.txt"));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,13 +13,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesAndSignatureTest {
 
-	static String file(Activity activity, String name) throws Exception {
-		return new String(Files.readAllBytes(activity.getFileStreamPath(name).toPath()), "UTF-8");
+	static String file(Context context, String name) throws Exception {
+		return new String(Files.readAllBytes(context.getFileStreamPath(name).toPath()), "UTF-8");
+	}
+
+	static void write(Context context, String name, String text) throws Exception {
+		FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
+		out.write(text.getBytes("UTF-8"));
+		out.close();
 	}
 
 	@Test
