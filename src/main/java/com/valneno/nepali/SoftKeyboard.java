@@ -114,8 +114,11 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 	 */
 	private void saveWord(InputConnection ic) {
 		boolean nepali = mCurKeyboard != mQwertyKeyboard;
+		if (nepali ? !SettingScreen.mFlagQwertyDict : !SettingScreen.mFlagEnglishDict) {
+			return;
+		}
 		CharSequence before = ic.getTextBeforeCursor(50, 0);
-		if ((nepali ? !SettingScreen.mFlagQwertyDict : !SettingScreen.mFlagEnglishDict) || before == null) {
+		if (before == null) {
 			return;
 		}
 		String[] parts = before.toString().split("\\s", -1);
