@@ -37,9 +37,9 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 	String text;
 	
 	/**
-	 * Static, so it outlives this activity and any class in the process can read it. Every
-	 * template tap sets it true, even when writing the file failed. Nothing in this class resets
-	 * it to false.
+	 * Static, so it outlives this activity and any class in the process can read it. A template
+	 * tap sets it true once the file is written and read back. Nothing in this class resets it to
+	 * false.
 	 */
 	public static boolean mFlagTemplates=false;
 	 
@@ -118,7 +118,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 			
 				// openFileOutput without MODE_APPEND truncates the file. engtemp.txt therefore
 				// only ever holds the most recently chosen template.
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				// No charset is given, so the platform default encoding is used. The reader below
 				// also uses the default, so both sides must keep matching. Closing the writer
 				// closes fOut as well.
@@ -135,6 +135,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				// 12-char buffer, and one read fills at most those 12 chars.
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
@@ -143,14 +144,13 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				// this toast.
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				// An I/O failure is only logged, so the user gets no toast and no error message.
 				ioe.printStackTrace();
 			}		
-			// Set outside the try, so it becomes true whether or not the write and read succeeded.
-			mFlagTemplates=true;
 			break;
 		case R.id.Button2:
 			try {
@@ -158,7 +158,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn2));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -170,18 +170,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button3:
 			try {
@@ -189,7 +190,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn3));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -201,18 +202,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button4:
 			try {
@@ -220,7 +222,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn4));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -232,18 +234,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button5:
 			try {
@@ -251,7 +254,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn5));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -263,18 +266,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button6:
 			try {
@@ -282,7 +286,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn6));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -294,18 +298,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button7:
 			try {
@@ -313,7 +318,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn7));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -325,18 +330,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button8:
 			try {
@@ -344,7 +350,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn8));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -356,18 +362,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button9:
 			try {
@@ -375,7 +382,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn9));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -387,18 +394,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button10:
 			try {
@@ -406,7 +414,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn10));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -418,18 +426,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button11:
 			try {
@@ -437,7 +446,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn11));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -449,18 +458,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		case R.id.Button12:
 			try {
@@ -468,7 +478,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				String str=new String(getString(R.string.btn12));
 				String FILENAME = "engtemp.txt";
 			
-				FileOutputStream fOut = openFileOutput(FILENAME,MODE_WORLD_READABLE);
+				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 				osw.write(str);
 				osw.flush();
@@ -480,18 +490,19 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				char[] inputBuffer = new char[str.length()];
 				isr.read(inputBuffer);
+				isr.close();
 				String readString = new String(inputBuffer);
 				
 				//---check if it matches the string saved---
 				boolean isTheSame = str.equals(readString);
 				Toast t1=Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
 				t1.show();
+				mFlagTemplates=true;
 			
 			}
 				catch (IOException ioe) {
 				ioe.printStackTrace();
 			}
-			mFlagTemplates=true;
 			break;
 		}//end of switch()
 	}//end of onClick()	

@@ -82,12 +82,10 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button1:
 			try {
-	            // Button1's toast omits the template text, while every other button's toast
-	            // appends it.
 	            String str = new String(getString(R.string.btn13));
-	            // Mode 1 does not include MODE_APPEND, so the file is truncated. Only the last
+	            // MODE_PRIVATE does not include MODE_APPEND, so the file is truncated. Only the last
 	            // selected template is ever stored.
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -106,6 +104,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -113,15 +112,14 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	           
 	    		// Reached only if every write and read above succeeded; an IOException skips the
 	    		// toast.
-	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted!", Toast.LENGTH_SHORT);
+	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 
-			// This sits after the catch, so the flag is set even when writing the file failed.
-			mFlagTemplatesHindi = true;
 		
 		   	break;
 
@@ -129,7 +127,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 		case R.id.Button2:
 			try {
 	            String str = new String(getString(R.string.btn14));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -144,6 +142,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -152,11 +151,11 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 			
 		
 			break;
@@ -164,7 +163,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 		case R.id.Button3:
 			try {
 	            String str = new String(getString(R.string.btn15));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -179,6 +178,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -187,18 +187,18 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 		
 		break;
 
 		case R.id.Button4:
 			try {
 	            String str = new String(getString(R.string.btn16));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -213,6 +213,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -221,18 +222,18 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 		
 		break;
 
 		case R.id.Button5:
 			try {
 	            String str = new String(getString(R.string.btn17));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -247,6 +248,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -255,18 +257,18 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 		
 		break;
 
 		case R.id.Button6:
 			try {
 	            String str = new String(getString(R.string.btn18));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -281,6 +283,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -289,18 +292,18 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 		
 		break;
 
 		case R.id.Button7:
 			try {
 	            String str = new String(getString(R.string.btn19));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -315,6 +318,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -323,18 +327,18 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 		
 		break;
 
 		case R.id.Button8:
 			try {
 	            String str = new String(getString(R.string.btn20));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -349,6 +353,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -357,18 +362,18 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 			
-			mFlagTemplatesHindi = true;
 		
 		break;
 
 		case R.id.Button9:
 			try {
 	            String str = new String(getString(R.string.btn21));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -383,6 +388,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -391,12 +397,12 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 		
 			
-			mFlagTemplatesHindi = true;
 		
 			
 			
@@ -405,7 +411,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 		case R.id.Button10:
 			try {
 	            String str = new String(getString(R.string.btn22));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut);
 	            osw.write(str);
 
@@ -420,6 +426,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -428,11 +435,11 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 		
-			mFlagTemplatesHindi = true;
 		
 			
 		break;
@@ -440,7 +447,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 		case R.id.Button11:
 			try {
 	            String str = new String(getString(R.string.btn23));
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -455,6 +462,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);       
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -463,11 +471,11 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 		
-			mFlagTemplatesHindi = true;
 		
 			
 			
@@ -478,7 +486,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            String str = new String(getString(R.string.btn24));
 	            // Same truncating write as every case; whichever button is clicked last decides
 	            // the file's contents.
-	            FileOutputStream fOut = openFileOutput("LangTemp.txt", 1);
+	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
 
@@ -493,6 +501,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	            char[] inputBuffer = new char[str.length()];
 
 	            isr.read(inputBuffer);      
+	            isr.close();
 
 	            String readString = new String(inputBuffer);
 
@@ -501,11 +510,11 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 	    		Toast t1 = Toast.makeText(this, "Selected Template Pasted! "+str, Toast.LENGTH_SHORT);
 
 	    		t1.show();
+	    		mFlagTemplatesHindi = true;
 	        } catch (IOException ioe) {
 	        	ioe.printStackTrace();
 	        }
 		
-			mFlagTemplatesHindi = true;
 		
 			
 			

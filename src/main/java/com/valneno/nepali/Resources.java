@@ -199,12 +199,12 @@ public static final String TOTAL_CHAR="abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNO
 	
 	
 	
-	{"midTetragram13.properties","mru4"},
+	{"midTetragram13.properties","mru3"},
 	
 	
 	
-	{"midTetragram14.properties","muy4"},
-	{"midTetragram15.properties","myz4"},
+	{"midTetragram14.properties","muy3"},
+	{"midTetragram15.properties","myz3"},
 	
 	
 	

@@ -53,15 +53,18 @@ public class Signature extends Activity implements
 					FileOutputStream fOut = openFileOutput("signature.txt",
 							Context.MODE_PRIVATE);
 					OutputStreamWriter osw = new OutputStreamWriter(fOut);
-					// write the string to the file
-					osw.write(et1.getText().toString());
-					osw.flush();
-					osw.close();
+					try {
+						// write the string to the file
+						osw.write(et1.getText().toString());
+						osw.flush();
+					} finally {
+						osw.close();
+					}
+					setToastMessage();
 
 				} catch (IOException e) {
+					e.printStackTrace();
 				}
-
-				setToastMessage();
 
 				// Reopens settings from the application context, which needs NEW_TASK; finish()
 				// then removes this editor.

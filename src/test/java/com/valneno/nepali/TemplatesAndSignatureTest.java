@@ -34,6 +34,7 @@ public class TemplatesAndSignatureTest {
 		EngTemp.mFlagTemplates = false;
 		EngTemp screen = ScreensTest.open(EngTemp.class);
 		TextView button = (TextView) screen.findViewById(R.id.Button5);
+		screen.getApplicationInfo().targetSdkVersion = 34; // world-readable files throw from 24 on
 		assertEquals(screen.getString(R.string.btn5), button.getText().toString());
 		button.performClick();
 		assertEquals(screen.getString(R.string.btn5), file(screen, "engtemp.txt"));
@@ -46,6 +47,7 @@ public class TemplatesAndSignatureTest {
 		LangTemp.mFlagTemplatesHindi = false;
 		LangTemp screen = ScreensTest.open(LangTemp.class);
 		TextView button = (TextView) screen.findViewById(R.id.Button12);
+		screen.getApplicationInfo().targetSdkVersion = 34; // world-readable files throw from 24 on
 		assertEquals(screen.getString(R.string.btn24), button.getText().toString());
 		button.performClick();
 		assertEquals(screen.getString(R.string.btn24), file(screen, "LangTemp.txt"));
