@@ -21,19 +21,19 @@ import java.io.OutputStreamWriter;
  */
 public class EngTemp extends Activity implements DialogInterface.OnClickListener, View.OnClickListener {
 	
-	TextView tv1;
-	TextView c1;
-	TextView c2;
-	TextView c3;
-	TextView c4;
-	TextView c5;
-	TextView c6;
-	TextView c7;
-	TextView c8;
-	TextView c9;
-	TextView c10;
-	TextView c11;
-	TextView c12;
+	TextView templateTextView;
+	TextView templateButton1;
+	TextView templateButton2;
+	TextView templateButton3;
+	TextView templateButton4;
+	TextView templateButton5;
+	TextView templateButton6;
+	TextView templateButton7;
+	TextView templateButton8;
+	TextView templateButton9;
+	TextView templateButton10;
+	TextView templateButton11;
+	TextView templateButton12;
 	String text;
 	
 	/**
@@ -50,34 +50,34 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 	    
 	   // Button1 to Button12 and textView01 must exist in eng_temp as TextViews or subclasses. A
 	   // missing id gives null, and setOnClickListener below then throws.
-	   c1=(TextView)findViewById(R.id.Button1);
-	   c2=(TextView)findViewById(R.id.Button2);
-	   c3=(TextView)findViewById(R.id.Button3);
-	   c4=(TextView)findViewById(R.id.Button4);
-	   c5=(TextView)findViewById(R.id.Button5);
-	   c6=(TextView)findViewById(R.id.Button6);
-	   c7=(TextView)findViewById(R.id.Button7);
-	   c8=(TextView)findViewById(R.id.Button8);
-	   c9=(TextView)findViewById(R.id.Button9);
-	   c10=(TextView)findViewById(R.id.Button10);
-	   c11=(TextView)findViewById(R.id.Button11);
-	   c12=(TextView)findViewById(R.id.Button12);
-	   tv1=(TextView)findViewById(R.id.textView01);
+	   templateButton1=(TextView)findViewById(R.id.Button1);
+	   templateButton2=(TextView)findViewById(R.id.Button2);
+	   templateButton3=(TextView)findViewById(R.id.Button3);
+	   templateButton4=(TextView)findViewById(R.id.Button4);
+	   templateButton5=(TextView)findViewById(R.id.Button5);
+	   templateButton6=(TextView)findViewById(R.id.Button6);
+	   templateButton7=(TextView)findViewById(R.id.Button7);
+	   templateButton8=(TextView)findViewById(R.id.Button8);
+	   templateButton9=(TextView)findViewById(R.id.Button9);
+	   templateButton10=(TextView)findViewById(R.id.Button10);
+	   templateButton11=(TextView)findViewById(R.id.Button11);
+	   templateButton12=(TextView)findViewById(R.id.Button12);
+	   templateTextView=(TextView)findViewById(R.id.textView01);
 	      
 	    // All twelve buttons share this one listener, and onClick(View) tells them apart by view
 	    // ID.
-	    c1.setOnClickListener(this);
-	    c2.setOnClickListener(this);
-	    c3.setOnClickListener(this);
-	    c4.setOnClickListener(this);
-	    c5.setOnClickListener(this);
-	    c6.setOnClickListener(this);
-	    c7.setOnClickListener(this);
-	    c8.setOnClickListener(this);
-	    c9.setOnClickListener(this);
-	    c10.setOnClickListener(this);
-	    c11.setOnClickListener(this);
-	    c12.setOnClickListener(this);
+	    templateButton1.setOnClickListener(this);
+	    templateButton2.setOnClickListener(this);
+	    templateButton3.setOnClickListener(this);
+	    templateButton4.setOnClickListener(this);
+	    templateButton5.setOnClickListener(this);
+	    templateButton6.setOnClickListener(this);
+	    templateButton7.setOnClickListener(this);
+	    templateButton8.setOnClickListener(this);
+	    templateButton9.setOnClickListener(this);
+	    templateButton10.setOnClickListener(this);
+	    templateButton11.setOnClickListener(this);
+	    templateButton12.setOnClickListener(this);
 	}
 
 	@Override
