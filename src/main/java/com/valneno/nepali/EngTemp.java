@@ -113,7 +113,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 				
 				// Template text comes from a string resource, so the template written follows the
 				// device locale's resources.
-				String str=new String(getString(R.string.btn1));
+				String str=getString(R.string.btn1);
 				String FILENAME = "engtemp.txt";
 			
 				// openFileOutput without MODE_APPEND truncates the file. engtemp.txt therefore
@@ -155,7 +155,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button2:
 			try {
 				
-				String str=new String(getString(R.string.btn2));
+				String str=getString(R.string.btn2);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -187,7 +187,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button3:
 			try {
 				
-				String str=new String(getString(R.string.btn3));
+				String str=getString(R.string.btn3);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -219,7 +219,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button4:
 			try {
 				
-				String str=new String(getString(R.string.btn4));
+				String str=getString(R.string.btn4);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -251,7 +251,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button5:
 			try {
 				
-				String str=new String(getString(R.string.btn5));
+				String str=getString(R.string.btn5);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -283,7 +283,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button6:
 			try {
 				
-				String str=new String(getString(R.string.btn6));
+				String str=getString(R.string.btn6);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -315,7 +315,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button7:
 			try {
 				
-				String str=new String(getString(R.string.btn7));
+				String str=getString(R.string.btn7);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -347,7 +347,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button8:
 			try {
 				
-				String str=new String(getString(R.string.btn8));
+				String str=getString(R.string.btn8);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -379,7 +379,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button9:
 			try {
 				
-				String str=new String(getString(R.string.btn9));
+				String str=getString(R.string.btn9);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -411,7 +411,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button10:
 			try {
 				
-				String str=new String(getString(R.string.btn10));
+				String str=getString(R.string.btn10);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -443,7 +443,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button11:
 			try {
 				
-				String str=new String(getString(R.string.btn11));
+				String str=getString(R.string.btn11);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);
@@ -475,7 +475,7 @@ public class EngTemp extends Activity implements DialogInterface.OnClickListener
 		case R.id.Button12:
 			try {
 				
-				String str=new String(getString(R.string.btn12));
+				String str=getString(R.string.btn12);
 				String FILENAME = "engtemp.txt";
 			
 				FileOutputStream fOut = openFileOutput(FILENAME,MODE_PRIVATE);

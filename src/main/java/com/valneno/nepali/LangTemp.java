@@ -82,7 +82,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button1:
 			try {
-	            String str = new String(getString(R.string.btn13));
+	            String str = getString(R.string.btn13);
 	            // MODE_PRIVATE does not include MODE_APPEND, so the file is truncated. Only the last
 	            // selected template is ever stored.
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
@@ -126,7 +126,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 		// Same steps as Button1, with btn14.
 		case R.id.Button2:
 			try {
-	            String str = new String(getString(R.string.btn14));
+	            String str = getString(R.string.btn14);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -162,7 +162,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button3:
 			try {
-	            String str = new String(getString(R.string.btn15));
+	            String str = getString(R.string.btn15);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -197,7 +197,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button4:
 			try {
-	            String str = new String(getString(R.string.btn16));
+	            String str = getString(R.string.btn16);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -232,7 +232,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button5:
 			try {
-	            String str = new String(getString(R.string.btn17));
+	            String str = getString(R.string.btn17);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -267,7 +267,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button6:
 			try {
-	            String str = new String(getString(R.string.btn18));
+	            String str = getString(R.string.btn18);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -302,7 +302,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button7:
 			try {
-	            String str = new String(getString(R.string.btn19));
+	            String str = getString(R.string.btn19);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -337,7 +337,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button8:
 			try {
-	            String str = new String(getString(R.string.btn20));
+	            String str = getString(R.string.btn20);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -372,7 +372,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button9:
 			try {
-	            String str = new String(getString(R.string.btn21));
+	            String str = getString(R.string.btn21);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -410,7 +410,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button10:
 			try {
-	            String str = new String(getString(R.string.btn22));
+	            String str = getString(R.string.btn22);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut);
 	            osw.write(str);
@@ -446,7 +446,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button11:
 			try {
-	            String str = new String(getString(R.string.btn23));
+	            String str = getString(R.string.btn23);
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
 	            OutputStreamWriter osw = new OutputStreamWriter(fOut); 
 	            osw.write(str);
@@ -483,7 +483,7 @@ public class LangTemp extends Activity implements View.OnClickListener,DialogInt
 
 		case R.id.Button12:
 			try {
-	            String str = new String(getString(R.string.btn24));
+	            String str = getString(R.string.btn24);
 	            // Same truncating write as every case; whichever button is clicked last decides
 	            // the file's contents.
 	            FileOutputStream fOut = openFileOutput("LangTemp.txt", MODE_PRIVATE);
