@@ -38,8 +38,8 @@ public class SettingScreen extends Activity {
 	private String qwertyEmptyToastMessage = "Nepali Dictionary is Empty";
 	private String englishEmptyToastMessage = "English Dictionary is Empty";
 	public Button button1, button2;
-	public TextView textview1, textview2, tv1,
-				tv2, tv3, tv6, tv7, tv8;
+	public TextView mRemoveDictTextview, mRemoveEngDictTextview, mEngTempTextview,
+				mLangTempTextview;
 
 	private boolean dialogFlag = false;
 
@@ -104,15 +104,12 @@ public class SettingScreen extends Activity {
 		screenWidth = display.getWidth();
 
 		/***** Activity Initializing ******/
-		tv3 = (TextView) findViewById(R.id.textview_about_us_click);
-		tv8 = (TextView) findViewById(R.id.textview_custom_signature_click);
-		tv2 = (TextView) findViewById(R.id.hindi_temp_click);
-		tv1 = (TextView) findViewById(R.id.textview_eng_click);
-		tv6 = (TextView) findViewById(R.id.textview_sound_click);
-		tv7 = (TextView) findViewById(R.id.textview_vibrate_click);
+		mLangTempTextview = (TextView) findViewById(R.id.hindi_temp_click);
+		mEngTempTextview = (TextView) findViewById(R.id.textview_eng_click);
+		mVibrateTextview = (TextView) findViewById(R.id.textview_vibrate_click);
 
-		textview1 = textviewInitialization(R.id.textview_remove_dict);
-		textview2 = textviewInitialization(R.id.textview_remove_eng_dict);
+		mRemoveDictTextview = textviewInitialization(R.id.textview_remove_dict);
+		mRemoveEngDictTextview = textviewInitialization(R.id.textview_remove_eng_dict);
 
 		mHelpTextview = textviewInitialization(R.id.textview_help_click);
 
@@ -130,25 +127,25 @@ public class SettingScreen extends Activity {
 		setLayoutParams(mTurnOnDict2);
 		setLayoutParams(mSoundTextview);
 		/**** setting Checkboxes ****/
-		cbxLongPress = checkboxIninitialization("checkbox0", R.id.longpress_cbx, mFlagLongPress);
-		setOnclickedListner(cbxLongPress);
+		cbxLongPress = checkboxInitialization("checkbox0", R.id.longpress_cbx, mFlagLongPress);
+		setOnClickedListener(cbxLongPress);
 
-		cbxQwerty = checkboxIninitialization("checkbox1", R.id.qwerty_dict_cbx, mFlagQwertyDict);
-		setOnclickedListner(cbxQwerty);
+		cbxQwerty = checkboxInitialization("checkbox1", R.id.qwerty_dict_cbx, mFlagQwertyDict);
+		setOnClickedListener(cbxQwerty);
 
-		cbxEnglish = checkboxIninitialization("checkbox2", R.id.eng_dict_cbx, mFlagEnglishDict);
-		setOnclickedListner(cbxEnglish);
+		cbxEnglish = checkboxInitialization("checkbox2", R.id.eng_dict_cbx, mFlagEnglishDict);
+		setOnClickedListener(cbxEnglish);
 
 		saveMonth(month);
 
-		cbxSignature = checkboxIninitialization("checkbox3", R.id.signature_cbx, mFlagSignature);
-		setOnclickedListner(cbxSignature);
+		cbxSignature = checkboxInitialization("checkbox3", R.id.signature_cbx, mFlagSignature);
+		setOnClickedListener(cbxSignature);
 
-		cbxSound = checkboxIninitialization("checkbox5", R.id.sound_cbx, mFlagSound);
-		setOnclickedListner(cbxSound);
+		cbxSound = checkboxInitialization("checkbox5", R.id.sound_cbx, mFlagSound);
+		setOnClickedListener(cbxSound);
 		
-		cbxVibrate = checkboxIninitialization("checkbox5", R.id.vibrate_cbx, mFlagVibrate);
-		setOnclickedListner(cbxVibrate);
+		cbxVibrate = checkboxInitialization("checkbox5", R.id.vibrate_cbx, mFlagVibrate);
+		setOnClickedListener(cbxVibrate);
 
 		mHelpTextview.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -158,13 +155,13 @@ public class SettingScreen extends Activity {
 
 					}
 				});
-		tv3.setOnClickListener(new View.OnClickListener() {
+		mAboutUsTextview.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						Intent j = new Intent(SettingScreen.this, Aboutus.class);
 						startActivity(j);
 					}
 				});
-		tv8.setOnClickListener(new View.OnClickListener() {
+		mCustomSignature.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
@@ -185,13 +182,13 @@ public class SettingScreen extends Activity {
 					}
 
 				});
-		tv2.setOnClickListener(new View.OnClickListener() {
+		mLangTempTextview.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						Intent j = new Intent(SettingScreen.this, LangTemp.class);
 						startActivity(j);
 					}
 				});
-		tv1.setOnClickListener(new View.OnClickListener() {
+		mEngTempTextview.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						Intent j = new Intent(SettingScreen.this, EngTemp.class);
 						startActivity(j);
@@ -200,7 +197,7 @@ public class SettingScreen extends Activity {
 
 		
 		//Vibration controls
-		tv7.setOnClickListener(new View.OnClickListener() {
+		mVibrateTextview.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -287,7 +284,7 @@ public class SettingScreen extends Activity {
 		
 		
 		//Sound controls
-		tv6.setOnClickListener(new View.OnClickListener() {
+		mSoundTextview.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View arg0) {
@@ -374,7 +371,7 @@ public class SettingScreen extends Activity {
 					}
 				});
 
-		textview1.setOnClickListener(new View.OnClickListener() {
+		mRemoveDictTextview.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						StringBuffer addtodict = null;
 
@@ -421,7 +418,7 @@ public class SettingScreen extends Activity {
 						}
 					}
 				});
-		textview2.setOnClickListener(new View.OnClickListener() {
+		mRemoveEngDictTextview.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View arg0) {
 						StringBuffer addtodict = null;
 
@@ -478,15 +475,13 @@ public class SettingScreen extends Activity {
 
 	private TextView textviewInitialization(int id) {
 
-		TextView txtview = (TextView) findViewById(id);
-		return txtview;
+		return (TextView) findViewById(id);
 	}
 
-	private CheckBox checkboxIninitialization(String cbxStr, int checkboxId,
+	private CheckBox checkboxInitialization(String cbxStr, int checkboxId,
 			boolean cbxFlagValue) {
 		CheckBox cbx = (CheckBox) findViewById(checkboxId);
-		boolean isChecked1 = getBooleanFromPreferences(cbxStr, cbxFlagValue);
-		cbx.setChecked(isChecked1);
+		cbx.setChecked(getBooleanFromPreferences(cbxStr, cbxFlagValue));
 		return cbx;
 	}
 
@@ -494,15 +489,14 @@ public class SettingScreen extends Activity {
 		SharedPreferences sharedPreferences = getPreferences(Context.MODE_PRIVATE);
 		// getPreferences uses a file private to this activity, so these keys are not shared with
 		// other activities' preferences.
-		Boolean isChecked = sharedPreferences.getBoolean(key, flagDict);
-		return isChecked;
+		return sharedPreferences.getBoolean(key, flagDict);
 	}
 
 	/**
 	 * One listener maps any checkbox to its flag. isChecked() already holds the new state inside
 	 * onClick, because a CheckBox toggles before calling its click listener.
 	 */
-	private void setOnclickedListner(final CheckBox cbx) {
+	private void setOnClickedListener(final CheckBox cbx) {
 
 		cbx.setOnClickListener(new View.OnClickListener() {
 
@@ -581,9 +575,9 @@ public class SettingScreen extends Activity {
 	public static boolean mFlagSound = true;
 	public static boolean mFlagVibrate = true;
 	public static boolean mFlagLongPress = true;
-	public void setFlagQwertyDict(boolean flagMrathiDict) {
+	public void setFlagQwertyDict(boolean flagQwertyDict) {
 		// Assigns the static field, so the change is visible to all instances.
-		this.mFlagQwertyDict = flagMrathiDict;
+		this.mFlagQwertyDict = flagQwertyDict;
 	}
 
 	public boolean isFlagEnglishDict() {
