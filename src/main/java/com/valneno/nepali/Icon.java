@@ -18,24 +18,24 @@ public class Icon extends Activity {
 		// The button IDs are looked up after this call, since before it no views exist.
 		setContentView(R.layout.guide);
 
-		Button tv1 = (Button) findViewById(R.id.Button1);
+		Button installButton = (Button) findViewById(R.id.Button1);
 
-		Button tv2 = (Button) findViewById(R.id.Button2);
+		Button typeButton = (Button) findViewById(R.id.Button2);
 
-		Button tv3 = (Button) findViewById(R.id.Button3);
+		Button settingsButton = (Button) findViewById(R.id.Button3);
 
-		Button tv4 = (Button) findViewById(R.id.Button4);
+		Button storeButton = (Button) findViewById(R.id.Button4);
 
-		Button tv5 = (Button) findViewById(R.id.Button5);
+		Button helpButton = (Button) findViewById(R.id.Button5);
 
-		Button tv6 = (Button) findViewById(R.id.Button6);
+		Button aboutButton = (Button) findViewById(R.id.Button6);
 
-		Button tv7 = (Button) findViewById(R.id.Button7);
+		Button fanPageButton = (Button) findViewById(R.id.Button7);
 		
-		Button tv8 = (Button)findViewById(R.id.Button8);
+		Button feedbackButton = (Button)findViewById(R.id.Button8);
 
 		// Explicit intents target activities in this app, so they resolve without a chooser.
-		tv1.setOnClickListener(new View.OnClickListener() {
+		installButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Intent intent1 = new Intent(Icon.this, Install.class);
@@ -43,7 +43,7 @@ public class Icon extends Activity {
 			}
 		});
 
-		tv2.setOnClickListener(new View.OnClickListener() {
+		typeButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Intent intent2 = new Intent(Icon.this, Type.class);
@@ -51,14 +51,14 @@ public class Icon extends Activity {
 			}
 		});
 
-		tv3.setOnClickListener(new View.OnClickListener() {
+		settingsButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Intent intent3 = new Intent(Icon.this, SettingScreen.class);
 				startActivity(intent3);
 			}
 		});
-		tv4.setOnClickListener(new View.OnClickListener() {
+		storeButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				// Opens this app's store listing in whichever app handles the URL.
@@ -68,7 +68,7 @@ public class Icon extends Activity {
 				startActivity(intent4);       }
 		});
 
-		tv5.setOnClickListener(new View.OnClickListener() {
+		helpButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Intent intent5 = new Intent(Icon.this, Help.class);
@@ -77,7 +77,7 @@ public class Icon extends Activity {
 		});
 
 
-		tv6.setOnClickListener(new View.OnClickListener() {
+		aboutButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Intent intent6 = new Intent(Icon.this, Aboutus.class);
@@ -86,7 +86,7 @@ public class Icon extends Activity {
 		});
 
 
-		tv7.setOnClickListener(new View.OnClickListener() {
+		fanPageButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				// Implicit view intent. The system picks the app that handles the web address.
@@ -97,7 +97,7 @@ public class Icon extends Activity {
 			}
 		});
 		
-        tv8.setOnClickListener(new View.OnClickListener() {
+        feedbackButton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				Intent intent8 = new Intent(Icon.this, Feedback.class);

@@ -18,11 +18,11 @@ public class Install extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.install_nep);
 		
-		Button tv1 = (Button)findViewById(R.id.button1);
-		Button tv2 = (Button)findViewById(R.id.button2);
+		Button settingsButton = (Button)findViewById(R.id.button1);
+		Button pickerButton = (Button)findViewById(R.id.button2);
 		
 		
-		tv1.setOnClickListener(new View.OnClickListener() {
+		settingsButton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				// Request code 0 is passed with the settings screen.
@@ -31,7 +31,7 @@ public class Install extends Activity {
 				
 			}
 		});
-		tv2.setOnClickListener(new View.OnClickListener() {
+		pickerButton.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				// The picker only lists keyboards already enabled in settings.

@@ -24,7 +24,7 @@ import java.io.OutputStreamWriter;
  */
 @SuppressLint("WorldReadableFiles")
 public class Signature extends Activity implements
-		android.content.DialogInterface.OnClickListener, View.OnClickListener {
+		DialogInterface.OnClickListener, View.OnClickListener {
 
 	String signature;
 	EditText et1;
