@@ -69,7 +69,7 @@ public class Pridict implements Resources{
 			// TOTAL_CHAR. A null word throws into the catch.
 			if(word.equals(".")|| word.equals(" ")||word.length()==0)
 			{
-				charBuffers.append("gjmqtBZveslfrcXH3uDTn9KCFSLWPGzA`OQ1RY6!5E#J47abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890`!#");
+				charBuffers.append(INITIAL_CHAR+TOTAL_CHAR);
 			}
 			else {
 				// encode the Devanagari word into the ASCII keys of characterMap
@@ -159,7 +159,7 @@ public class Pridict implements Resources{
 					}
 							// Appending every key last makes all 65 appear, so the 66-character
 							// read below never runs short. Predicted keys keep their earlier rank.
-							charBuffers.append("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890`!#");
+							charBuffers.append(TOTAL_CHAR);
 			}
 			
 			char [] temps=new char[charBuffers.length()];
@@ -310,7 +310,7 @@ public class Pridict implements Resources{
 		for (i = 0; i < tokens.length; i++)
 		{
 		
-			tokens[i] = String.valueOf(v.elementAt(i));
+			tokens[i] = v.elementAt(i);
 		
 			// This is a prefix match, so key "ab" also hits an "abc" line that comes first. Line
 			// "ab=xyz" with key "ab" returns "xyz". A line equal to the key alone throws.
@@ -352,7 +352,7 @@ public class Pridict implements Resources{
 		for (i = 0; i < tokens.length; i++)
 		{
 		
-			tokens[i] = String.valueOf(v.elementAt(i));
+			tokens[i] = v.elementAt(i);
 		
 
 		}

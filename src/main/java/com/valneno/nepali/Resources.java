@@ -15,8 +15,7 @@ public interface Resources {
 public static final String TOTAL_CHAR="abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890`!#";
 	
 	/**
-	 * Fixed order used without word context. Pridict writes this string, followed by TOTAL_CHAR,
-	 * out as a literal, so an edit here must be repeated there.
+	 * Fixed order used without word context; Pridict follows it with TOTAL_CHAR.
 	 */
 	public static final String INITIAL_CHAR="gjmqtBZveslfrcXH3uDTn9KCFSLWPGzA`OQ1RY6!5E#J47";
 
